@@ -11,7 +11,6 @@ import android.os.Message;
 import cn.cmgame.billing.api.GameInterface;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
-import org.cocos2dx.lib.Cocos2dxEditText;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 
 public class Project_CF_YDJD extends Cocos2dxActivity {
@@ -56,8 +55,8 @@ public class Project_CF_YDJD extends Cocos2dxActivity {
                 
         setContentView(R.layout.game_demo);
 
-        mGLView = (Cocos2dxGLSurfaceView) findViewById(R.id.game_gl_surfaceview);
-        mGLView.setTextField((Cocos2dxEditText) findViewById(R.id.textField));
+        mGLView = findViewById(R.id.game_gl_surfaceview);
+        mGLView.setTextField(findViewById(R.id.textField));
         
         // The static methods below all use this context, so none may run before onCreate gets
         // here.
